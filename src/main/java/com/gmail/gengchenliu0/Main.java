@@ -50,6 +50,7 @@ public class Main {
     					System.out.println("Invalid path. Please check the file location.");
     				} catch (IOException ioe) {
 						ioe.printStackTrace();
+						filePath = null;
 					}
     			}
     		}

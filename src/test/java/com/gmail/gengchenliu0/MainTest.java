@@ -1,7 +1,9 @@
 package com.gmail.gengchenliu0;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -45,5 +47,19 @@ public class MainTest {
         String out = Files.readString(output);
         assertTrue(out, out.contains("Output:\r\n" + enigma.encode("Hello, World!") + "\r\n"));
         assertTrue(out, out.contains("Output:\r\n" + enigma.encode("The quick brown fox") + "\r\n"));
+    }
+
+    @Test
+    public void fileModeAsksAgainAfterBadPathsThenEncodesTheFile() throws Exception {
+        List<String> lines = Arrays.asList("Hello, World!", "The quick brown fox");
+        Path file = folder.newFile("text.txt").toPath();
+        Files.write(file, lines);
+        String missing = new File(folder.getRoot(), "missing.txt").getPath();
+        //a path that does not exist, an invalid one (NUL), the current folder (empty line), then the file
+        assertTrue("file mode did not end", run(missing + "\n\0\n\n" + file + "\n", "-file"));
+        String out = Files.readString(output);
+        assertTrue(out, out.contains("File does not exist."));
+        assertTrue(out, out.contains("Invalid path."));
+        assertEquals(Arrays.asList(enigma.encode(lines.get(0)), enigma.encode(lines.get(1))), Files.readAllLines(file));
     }
 }
