@@ -28,6 +28,10 @@ public class Enigma {
     	for(int i = 0; i < input.length(); i++){
     		//get encoded char for the input
     		index = baseMap.indexOf(input.charAt(i));  //converting this to a number
+    		if(index < 0){
+    			output+=(input.charAt(i)); //a character outside the map passes through and steps no rotor
+    			continue;
+    		}
 			index = r0.map(index, true); //numerical ref to encrypted in the rotor map
 			index = r1.map(index, true); //numerical ref to encrypted in the rotor map
 			index = r2.map(index, true); //numerical ref to encrypted in the rotor map
@@ -36,6 +40,7 @@ public class Enigma {
 			
 			if(r1SpinCount >= 94){
 				r2.spin();
+				r1SpinCount = 0;
 			}
 			
 			index = r1.map(index, false); //numerical ref to encrypted in the rotor map
@@ -43,6 +48,7 @@ public class Enigma {
 			if(r0SpinCount >= 94){
 				r1.spin();
 				r1SpinCount++;
+				r0SpinCount = 0;
 			}
 			
 			index = r0.map(index, false); //numerical ref to encrypted in the rotor map

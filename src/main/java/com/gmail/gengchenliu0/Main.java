@@ -18,7 +18,10 @@ public class Main {
 	    	boolean proceed = true;
 			while(proceed){
 				System.out.println("Input:");
-				System.out.printf("Output:\r\n%s\r\n", enigma.encode(scanner.nextLine()));
+				proceed = scanner.hasNextLine();
+				if(proceed){
+					System.out.printf("Output:\r\n%s\r\n", enigma.encode(scanner.nextLine()));
+				}
 			}
 			scanner.close();
     	} else {
@@ -35,6 +38,7 @@ public class Main {
     					} 
     					if (Files.exists(filePath)) {
         					lines = Files.readAllLines(filePath);
+        					encodedLines.clear();
         					for(String line : lines){
         						encodedLines.add(enigma.encode(line));
         					}
