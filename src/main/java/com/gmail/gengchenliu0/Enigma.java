@@ -38,14 +38,14 @@ public class Enigma {
 			index = reflect(index);
 			index = r2.map(index, false); //numerical ref to encrypted in the rotor map
 			
-			if(r1SpinCount >= 94){
+			if(r1SpinCount >= baseMap.length()){
 				r2.spin();
 				r1SpinCount = 0;
 			}
 			
 			index = r1.map(index, false); //numerical ref to encrypted in the rotor map
 			
-			if(r0SpinCount >= 94){
+			if(r0SpinCount >= baseMap.length()){
 				r1.spin();
 				r1SpinCount++;
 				r0SpinCount = 0;
